@@ -20,8 +20,8 @@ class RequestWrapper(val request: Request): ApiRequest {
     override val headers: HeaderSource = HeaderSourceWrapper(request.headers)
 
     /**
-     * This reads the first URL query parameter named key, or null when there is none.
+     * This reads the first value of the request's header named key, or null when there is none.
      */
-    fun getHeader(key: String) = request.url.queryParameterValues(key).firstOrNull()
+    fun getHeader(key: String) = request.headers(key).firstOrNull()
 
 }

@@ -1,0 +1,11 @@
+package com.mineza.http.request
+
+import com.mineza.http.headers.HeaderSource
+
+interface ApiRequest {
+    val url: String
+
+    val method: HttpMethod
+
+    val headers: HeaderSource
+}
