@@ -17,7 +17,7 @@ object ResponseConverter {
 
     fun toResponse(response: HttpResponse): Response{
         if(response is ResponseStub){
-            response.response!!
+            return toResponse(response.response!!)
         }
         // A missing or unparseable content-type falls back to application/octet-stream.
         val contentType = response.headers["content-type"]?.toMediaTypeOrNull() ?: "application/octet-stream".toMediaType()
