@@ -23,8 +23,8 @@ object ResponseConverter {
         val contentType = response.headers["content-type"]?.toMediaTypeOrNull() ?: "application/octet-stream".toMediaType()
         // With no body the response body stays null. An absent content-length gives -1, meaning
         // the length is unknown. A non-numeric content-length throws from toLong.
-        val body: ResponseBody? = response.body?.let { p -> q.a(p) }?.source()?.buffer()?.let { bufferedSource ->
-           bufferedSource.asResponseBody(contentType, response.headers["content-length"]?.let{it.toLong()} ?: -1)
+        val body: ResponseBody? = response.body?.let { q.a(it) }?.source()?.buffer()?.let { bufferedSource ->
+           bufferedSource.asResponseBody(contentType, response.headers["content-length"]?.toLong() ?: -1)
 
         }
 
