@@ -35,15 +35,13 @@ object ResponseConverter {
                 .body(body)
                 .code(response.statusCode)
                 .protocol(Protocol.HTTP_1_1)
-                .apply {
-                    // The reason phrase comes only from the status code: 204 and 206 get their own
-                    // phrases, and every other code gets OK.
-                    message(when(response.statusCode) {
-                        204 -> "No Content"
-                        206 -> "Partial Content"
-                        else -> "OK"
-                    })
-                }
+                // The reason phrase comes only from the status code: 204 and 206 get their own
+                // phrases, and every other code gets OK.
+                .message(when(response.statusCode) {
+                    204 -> "No Content"
+                    206 -> "Partial Content"
+                    else -> "OK"
+                })
                 .build()
     }
 }
